@@ -36,9 +36,11 @@ class  IMBannerAdView {
 	}
 	
 	public void release() {
+		for (Integer bannerId : imAdViewMap.keySet().toArray(new Integer[0]))
+			banner_release(bannerId);
 		imAdViewMap.clear();
-		// After release the map is null, so any banner_* call or listener lookup throws until a
-		// new instance is constructed.
+		// After release the map is null, so any banner_* call throws until a new instance is
+		// constructed.
 		imAdViewMap = null;
 		adViewCount = 0;
 	}
@@ -65,6 +67,8 @@ class  IMBannerAdView {
 	 * map.
 	 */
 	public static Integer keyForValue(IMBanner value) {
+	    if (imAdViewMap == null)
+	        return null;
 	    for (Integer k : imAdViewMap.keySet())  {
 	        if (imAdViewMap.get(k).equals(value)) {
 	            return k;
@@ -77,11 +81,12 @@ class  IMBannerAdView {
 
         @Override
         public void onBannerInteraction(IMBanner imBanner, Map<String, String> params) {
-        	// If the banner was removed, key is null and unboxing it for the native int parameter
-        	// throws a NullPointerException; the same holds in every callback below.
+        	// If the banner was removed, key is null and the engine is not told; the same holds in
+        	// every callback below.
         	Integer key = keyForValue(imBanner);
             Log.d(LCAT, "onBannerInteraction on Ad: " + key);
-            AdInteracted(key);
+            if (key != null)
+                AdInteracted(key);
         }
 
         @Override
@@ -89,35 +94,40 @@ class  IMBannerAdView {
             String errorDescription = IMUtil.getErrorAsString(errorCode);
             Integer key = keyForValue(imBanner);
             Log.d(LCAT, "onAdRequestFailed with Error: " + errorDescription + "On Ad: " +key);
-            AdRequestFailed(key,errorDescription);
+            if (key != null)
+                AdRequestFailed(key,errorDescription);
         }
 
         @Override
         public void onBannerRequestSucceeded(IMBanner imBanner) {
         	Integer key = keyForValue(imBanner);
             Log.d(LCAT, "onAdRequestCompleted On Ad: " +key);
-            AdRequestCompleted(key);
+            if (key != null)
+                AdRequestCompleted(key);
         }
 
         @Override
         public void onDismissBannerScreen(IMBanner imBanner) {
         	Integer key = keyForValue(imBanner);
             Log.d(LCAT, "OnDismissAdScreen on Ad: " +key);
-            AdScreenDismissed(key);
+            if (key != null)
+                AdScreenDismissed(key);
         }
 
         @Override
         public void onLeaveApplication(IMBanner imBanner) {
         	Integer key = keyForValue(imBanner);
             Log.d(LCAT, "onLeaveApplication on Ad: " +key);
-            AdLeaveApplication(key);
+            if (key != null)
+                AdLeaveApplication(key);
         }
 
         @Override
         public void onShowBannerScreen(IMBanner imBanner) {
         	Integer key = keyForValue(imBanner);
             Log.d(LCAT, "onShowAdScreen on Ad: " +key);
-            AdScreenShown(key);
+            if (key != null)
+                AdScreenShown(key);
         }
     };
 
@@ -255,6 +265,8 @@ class  IMBannerAdView {
 		{
 			Log.d(LCAT, "view found");
 			adView.destroy();
+			FrameLayout layout = (FrameLayout) adView.getParent();
+			((ViewGroup) layout.getParent()).removeView(layout);
 			imAdViewMap.remove(bannerId);
 			return 0;
 		}

@@ -32,9 +32,9 @@ class  IMInterstitialAdView {
 	public int interstitial_init(String app_id) {
 		Log.d(LCAT, "interstitial_init");
 
-		// Drops the reference without calling destroy on the previous interstitial.
+		// Destroys the previous interstitial before it is replaced.
 		if(iMAdInterstitial != null)
-			iMAdInterstitial = null;
+			iMAdInterstitial.destroy();
 
 		// An empty or null app_id is only logged; the interstitial is still created with it.
 		if(app_id==null || app_id.equalsIgnoreCase(""))
@@ -74,6 +74,7 @@ class  IMInterstitialAdView {
 		
 		if(iMAdInterstitial != null)
 			iMAdInterstitial.destroy();
+		iMAdInterstitial = null;
 		return 0;
 	}
 	

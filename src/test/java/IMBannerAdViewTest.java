@@ -108,14 +108,21 @@ public class IMBannerAdViewTest {
 	public void bannerReleaseDestroysItAndForgetsItsId() {
 		int id = view.banner_init("app", GetWidthHeight.IM_BANNER_SIZE_320x50, 0, 0);
 		int other = view.banner_init("app", GetWidthHeight.IM_BANNER_SIZE_320x50, 0, 0);
+		IMBanner released = banner(0), kept = banner(1);
 		assertEquals(0, view.banner_release(id));
-		assertTrue(banner(0).destroyed);
+		assertTrue(released.destroyed);
 		assertEquals(1, view.banner_release(id));
 		assertEquals(1, view.banner_load(id));
 		assertEquals(1, view.banner_show(id));
 		assertEquals(0, view.banner_show(other));
 
+		released.listener.onBannerRequestSucceeded(released);
+
 		view.release();
+		assertTrue(kept.destroyed);
+		assertEquals(0, content().getChildCount());
+		kept.listener.onBannerRequestSucceeded(kept);
+		assertEquals(Collections.emptyList(), EngineNatives.calls);
 		assertThrows(NullPointerException.class, () -> view.banner_show(other));
 	}
 

@@ -58,9 +58,10 @@ public class IMInterstitialAdViewTest {
 		assertEquals(0, view.interstitial_show());
 		assertEquals(Arrays.asList("IntRequestCompleted", "IntScreenShown"), EngineNatives.calls);
 		assertEquals(0, view.interstitial_disable_hardware_acceleration());
-		assertTrue(interstitial().hardwareAccelerationDisabled);
+		IMInterstitial interstitial = interstitial();
+		assertTrue(interstitial.hardwareAccelerationDisabled);
 		assertEquals(0, view.interstitial_release());
-		assertTrue(interstitial().destroyed);
+		assertTrue(interstitial.destroyed);
 	}
 
 	@Test
