@@ -72,17 +72,17 @@ class IMUtil {
 	 }
 
 	 public static EducationType getEducationAsEducationType(String education) {
-		 EducationType eduation = null;
+		 EducationType educationType = null;
 		 if (education.equalsIgnoreCase("EDUCATION_HIGHSCHOOLORLESS")) {
-			 eduation = EducationType.HIGHSCHOOLORLESS;
+			 educationType = EducationType.HIGHSCHOOLORLESS;
 		 } else if (education.equalsIgnoreCase("EDUCATION_COLLEGEORGRADUATE")) {
-			 eduation = EducationType.COLLEGEORGRADUATE;
+			 educationType = EducationType.COLLEGEORGRADUATE;
 		 } else if (education.equalsIgnoreCase("EDUCATION_POSTGRADUATEORABOVE")) {
-			 eduation = EducationType.POSTGRADUATEORABOVE;
+			 educationType = EducationType.POSTGRADUATEORABOVE;
 		 } else if (education.equalsIgnoreCase("EDUCATION_UNKNOWN")) {
-			 eduation = EducationType.UNKNOWN;
+			 educationType = EducationType.UNKNOWN;
 		 }
-		 return eduation;
+		 return educationType;
 	 }
 
 	 /**
@@ -149,7 +149,7 @@ class IMUtil {
 		 } else if (sexualStr.equalsIgnoreCase("SEXUAL_ORIENTATION_GAY")) {
 			 sexualOrientation = SexualOrientation.GAY;
 		 } else if (sexualStr.equalsIgnoreCase("SEXUAL_ORIENTATION_UNKNOWN")) {
-			 sexualOrientation = com.inmobi.commons.SexualOrientation.UNKNOWN;
+			 sexualOrientation = SexualOrientation.UNKNOWN;
 		 }
 		 return sexualOrientation;
 	 }
