@@ -165,10 +165,8 @@ class  IMBannerAdView {
 	        LoaderActivity.m_Activity.addContentView(layout, layoutParams);
 	        // The id is stored before the counter advances, so each banner gets a distinct id
 	        // within one instance's lifetime.
-	        imAdViewMap.put(new Integer(adViewCount), imBanner);
-	        int retValue = adViewCount;
-	        adViewCount++;
-	        return retValue;						
+	        imAdViewMap.put(adViewCount, imBanner);
+	        return adViewCount++;
 		}
 		return 0;
 	}
