@@ -110,9 +110,8 @@ class  IMInterstitialAdView {
             // non-null string.
             String paramStr = "";
             try {
-                JSONObject paramJson = new JSONObject(params);
                 // Pretty-printed with two-space indentation.
-                paramStr = paramJson.toString(2);
+                paramStr = new JSONObject(params).toString(2);
             } catch (JSONException jsonException) {
             }
             Log.d(LCAT, "IntAdInteracted");
@@ -149,8 +148,7 @@ class  IMInterstitialAdView {
             // Falls back to the empty string on a JSON error, as for interaction params.
             String paramStr = "";
             try {
-                JSONObject paramJson = new JSONObject(rewardParams);
-                paramStr = paramJson.toString(2);
+                paramStr = new JSONObject(rewardParams).toString(2);
             } catch (JSONException jsonException) {
             }
             Log.d(LCAT, "onIncentCompleted");
