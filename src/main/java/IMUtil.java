@@ -38,37 +38,37 @@ class IMUtil {
 	  * Matching here is case-sensitive, unlike the other helpers, which ignore case.
 	  */
 	 public static AnimationType getAnimationAsAnimationType(String animation) {
-		 AnimationType textAnimation = null;
+		 AnimationType animationType = null;
 		 if (animation.equals("ANIMATION_ROTATE_VERTICAL")) {
-			 textAnimation = AnimationType.ROTATE_VERTICAL_AXIS;
+			 animationType = AnimationType.ROTATE_VERTICAL_AXIS;
 		 }
 		 else if (animation.equals("ANIMATION_ROTATE_HORIZONTAL")) {
-			 textAnimation = AnimationType.ROTATE_HORIZONTAL_AXIS;
+			 animationType = AnimationType.ROTATE_HORIZONTAL_AXIS;
 		 }
 		 else if (animation.equals("ANIMATION_ALPHA")) {
-			 textAnimation = AnimationType.ANIMATION_ALPHA;
+			 animationType = AnimationType.ANIMATION_ALPHA;
 		 }
 		 else if (animation.equals("ANIMATION_OFF")) {
-			 textAnimation = AnimationType.ANIMATION_OFF;
+			 animationType = AnimationType.ANIMATION_OFF;
 		 }
-		 return textAnimation;
+		 return animationType;
 	 }
 	 public static EthnicityType getEthnicityAsEthnicityType(String ethnicity) {
-		 EthnicityType textEthnicity = null;
+		 EthnicityType ethnicityType = null;
 		 if (ethnicity.equalsIgnoreCase("ETHNICITY_ASIAN")) {
-			 textEthnicity = EthnicityType.ASIAN;
+			 ethnicityType = EthnicityType.ASIAN;
 		 } else if (ethnicity.equalsIgnoreCase("ETHNICITY_HISPANIC")) {
-			 textEthnicity = EthnicityType.HISPANIC;
+			 ethnicityType = EthnicityType.HISPANIC;
 		 } else if (ethnicity.equalsIgnoreCase("ETHNICITY_AFRICANAMERICAN")) {
-			 textEthnicity = EthnicityType.AFRICANAMERICAN;
+			 ethnicityType = EthnicityType.AFRICANAMERICAN;
 		 } else if (ethnicity.equalsIgnoreCase("ETHNICITY_CAUCASIAN")) {
-			 textEthnicity = EthnicityType.CAUCASIAN;
+			 ethnicityType = EthnicityType.CAUCASIAN;
 		 } else if (ethnicity.equalsIgnoreCase("ETHNICITY_OTHER")) {
-			 textEthnicity = EthnicityType.OTHER;
+			 ethnicityType = EthnicityType.OTHER;
 		 } else if (ethnicity.equalsIgnoreCase("ETHNICITY_UNKNOWN")) {
-			 textEthnicity = EthnicityType.UNKNOWN;
+			 ethnicityType = EthnicityType.UNKNOWN;
 		 }
-		 return textEthnicity;
+		 return ethnicityType;
 	 }
 
 	 public static EducationType getEducationAsEducationType(String education) {
